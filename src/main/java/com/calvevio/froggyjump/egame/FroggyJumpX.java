@@ -599,8 +599,8 @@ public class FroggyJumpX extends Cocos2dxActivity implements AriesGamesCurrency,
     public static int NewHttpRequest(String url, String userData)
     {
         HttpRequestAsyncTask req = new HttpRequestAsyncTask();
-        req.execute(url);
         req.setUserData(userData);
+        req.execute(url);
         mHttpRequests.put(mNextHttpRequestID, req);
         return mNextHttpRequestID++;
     }
@@ -1133,6 +1133,7 @@ public class FroggyJumpX extends Cocos2dxActivity implements AriesGamesCurrency,
 		 }else if(sku.equalsIgnoreCase("com.invictus.froggyjump.newGift")){
 		     	  if (purchaseNewGift ) {
 			        		  ShowAlert("您已购买此产品！");
+			        		  return;
 			        	  }else{
 			        		  confirmMessage = purchaseMessgae[3];
 			        		  index = 111;

@@ -32,6 +32,7 @@ public class GameStartTest extends GameTest {
         game.pause().stop().destroy();
         assertEquals(Arrays.asList("onResume", "onPause", "destroy"), logged("Aries4GameBasic"));
         assertTrue(logged("MobileAgent").isEmpty());
+        assertTrue(logged("AriesGame").isEmpty());
 
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
             System.out.println(item.tag + ": " + item.msg);
