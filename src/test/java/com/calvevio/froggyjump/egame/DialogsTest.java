@@ -8,10 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
-import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -62,7 +60,7 @@ public class DialogsTest extends GameTest {
         idle();
         assertNull(DialogCommandWrapper.dialog);
 
-        shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        goOffline();
         assertFalse(FroggyJumpX.checkConnection());
         idle();
         assertEquals("青蛙说..", text(DialogCommandWrapper.dialog, R.id.TextViewTitle));

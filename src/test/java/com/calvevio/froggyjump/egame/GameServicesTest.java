@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
@@ -67,7 +66,7 @@ public class GameServicesTest extends GameTest {
         assertEquals("4.0.3", FroggyJumpX.GetDeviceInfo());
         assertEquals(2.0f, FroggyJumpX.getDisplaySizeScaleFactor(), 0f);
         assertTrue(FroggyJumpX.isNetworkAvailable());
-        shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        goOffline();
         assertFalse(FroggyJumpX.checkConnection_());
 
         assertFalse(FroggyJumpX.needSoccerCupIcon());

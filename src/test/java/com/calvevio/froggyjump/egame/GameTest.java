@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import com.Aries.sdk.game.Aries4GameBasic;
@@ -65,6 +66,10 @@ abstract class GameTest {
 
     static void setOnlineParameter(String key, String value) {
         app().getSharedPreferences(MobclickAgent.PREFERENCES, Context.MODE_PRIVATE).edit().putString(key, value).commit();
+    }
+
+    static void goOffline() {
+        shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
     }
 
     static void idle() {

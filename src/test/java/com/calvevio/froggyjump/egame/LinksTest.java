@@ -7,10 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.net.ConnectivityManager;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
@@ -88,7 +86,7 @@ public class LinksTest extends GameTest {
     @Test
     public void withoutNetworkTheWebViewIsAWarning() {
         launch();
-        shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        goOffline();
         FroggyJumpX.openLink("studio.example/news", 0);
         idle();
         Dialog warning = DialogCommandWrapper.dialog;

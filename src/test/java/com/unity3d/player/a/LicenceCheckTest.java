@@ -63,6 +63,12 @@ public class LicenceCheckTest {
         }
     };
 
+    /** A licensing service that never answers. */
+    private final d.a silentServer = new d.a() {
+        public void a(int nonce, String packageName, c listener) {
+        }
+    };
+
     private static String publicKey() throws Exception {
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
         generator.initialize(2048);
@@ -101,10 +107,7 @@ public class LicenceCheckTest {
 
     @Test
     public void noAnswerWithinTenSecondsIsARefusal() throws Exception {
-        serve(new d.a() {
-            public void a(int nonce, String packageName, c listener) {
-            }
-        });
+        serve(silentServer);
         check();
         ShadowSystemClock.advanceBy(Duration.ofMillis(9900));
         assertFalse(answered.await(200, TimeUnit.MILLISECONDS));
@@ -126,10 +129,7 @@ public class LicenceCheckTest {
 
     @Test
     public void endingTheCheckerUnbindsAndQuitsItsThread() throws Exception {
-        serve(new d.a() {
-            public void a(int nonce, String packageName, c listener) {
-            }
-        });
+        serve(silentServer);
         Set<Thread> before = new HashSet<Thread>(Thread.getAllStackTraces().keySet());
         e checker = check();
         Thread thread = null;
