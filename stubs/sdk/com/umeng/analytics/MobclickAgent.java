@@ -13,9 +13,8 @@ public class MobclickAgent {
         Log.i("MobclickAgent", "updateOnlineConfig: no server reached, keeping the stored parameters");
     }
 
-    // The stored value, else "" (the literal: callers compare with ==).
+    // The stored value, else "".
     public static String getConfigParams(Context context, String key) {
-        String value = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).getString(key, "");
-        return value.length() > 0 ? value : "";
+        return context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).getString(key, "");
     }
 }

@@ -127,6 +127,7 @@ public class DialogCommandWrapper implements DialogInterface.OnClickListener {
 
         } else {
             dialog = new Dialog(context);
+            final Dialog webDialog = dialog;
 
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.froggywebview);
@@ -167,11 +168,12 @@ public class DialogCommandWrapper implements DialogInterface.OnClickListener {
                         tview.setVisibility(View.VISIBLE);
                         // Timer to close the webview from user screen
                         if (timeout > 0) {
-                            Timer timer = new Timer();
+                            final Timer timer = new Timer();
                             timer.schedule(new TimerTask() {
                                 @Override
                                 public void run() {
-                                    if (dialog != null) {
+                                    timer.cancel();
+                                    if (dialog == webDialog) {
                                         dialog.cancel();
                                         dialog = null;
                                     }

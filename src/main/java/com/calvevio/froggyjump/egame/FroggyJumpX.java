@@ -253,7 +253,7 @@ public class FroggyJumpX extends Cocos2dxActivity implements AriesGamesCurrency,
 	        String m_officalUrl = MobclickAgent.getConfigParams(FroggyJumpX.this, officalurl);
 	        String commonUrl = MobclickAgent.getConfigParams(FroggyJumpX.this, "common_offical_url");
 	        if( m_openUpdate.equals("on") ){
-	        	if(m_officalUrl == "") {
+	        	if(m_officalUrl.equals("")) {
 	        			AriesGame.autoUpdate(this, commonUrl, 1000, Boolean.parseBoolean(m_forceUpdate), apkName);
 		        	}else if(m_forceUpdate != "" || m_officalUrl != ""){
 		        		AriesGame.autoUpdate(this, m_officalUrl, 1000, Boolean.parseBoolean(m_forceUpdate), apkName);
@@ -326,13 +326,12 @@ public class FroggyJumpX extends Cocos2dxActivity implements AriesGamesCurrency,
 
 	public static void SaveData(String filename, byte[] data)
 	{
-		try 
+		try (FileOutputStream fos = theFroggyJumpX.openFileOutput(filename, Context.MODE_PRIVATE))
 		{
-			FileOutputStream fos = theFroggyJumpX.openFileOutput(filename, Context.MODE_PRIVATE);
 			fos.write(data);
-			fos.close();
 		}
 		catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 	
@@ -541,7 +540,7 @@ public class FroggyJumpX extends Cocos2dxActivity implements AriesGamesCurrency,
 		int wt = dm.heightPixels;
 		
 		int dw = 320;
-		float sf = wt/dw;
+		float sf = (float)wt/dw;
 		
 		return sf;
 	}

@@ -60,11 +60,11 @@ public class GameServicesTest extends GameTest {
 
     @Test
     public void deviceFacts() {
-        RuntimeEnvironment.setQualifiers("w360dp-h640dp-mdpi");
+        RuntimeEnvironment.setQualifiers("w320dp-h480dp-mdpi");
         launch();
         ShadowBuild.setVersionRelease("4.0.3-rc1");
         assertEquals("4.0.3", FroggyJumpX.GetDeviceInfo());
-        assertEquals(2.0f, FroggyJumpX.getDisplaySizeScaleFactor(), 0f);
+        assertEquals(1.5f, FroggyJumpX.getDisplaySizeScaleFactor(), 0f);
         assertTrue(FroggyJumpX.isNetworkAvailable());
         goOffline();
         assertFalse(FroggyJumpX.checkConnection_());

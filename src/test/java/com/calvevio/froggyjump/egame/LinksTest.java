@@ -3,6 +3,7 @@ package com.calvevio.froggyjump.egame;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,6 +82,24 @@ public class LinksTest extends GameTest {
         }
         idle();
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void aClosedWebViewsTimeoutLeavesTheNextDialogOpen() throws Exception {
+        launch();
+        FroggyJumpX.openLink("studio.example/news", 100);
+        idle();
+        Dialog web = DialogCommandWrapper.dialog;
+        WebView view = web.findViewById(R.id.webview);
+        shadowOf(view).getWebChromeClient().onProgressChanged(view, 100);
+        web.findViewById(R.id.webviewCloseButton).performClick();
+        FroggyJumpX.warnUserToClearStars();
+        idle();
+        Dialog next = DialogCommandWrapper.dialog;
+        Thread.sleep(600);
+        idle();
+        assertTrue(next.isShowing());
+        assertSame(next, DialogCommandWrapper.dialog);
     }
 
     @Test

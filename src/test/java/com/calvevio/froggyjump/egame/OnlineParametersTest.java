@@ -26,6 +26,7 @@ public class OnlineParametersTest extends GameTest {
         setOnlineParameter("telecom3_ps_1.0", "off");
         setOnlineParameter("telecom3_openupdate_1.0", "on");
         setOnlineParameter("telecom3_forceupdate_1.0", "true");
+        setOnlineParameter("telecom3_offical_url", new String("")); // empty, as a server's answer gives it: not the literal
         setOnlineParameter("common_offical_url", "http://update.example/common");
         shadowOf((AudioManager) app().getSystemService(Context.AUDIO_SERVICE)).setIsMusicActive(true);
         launch();
