@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** Job 12: the back key per channel. Paths that end in System.exit are followed up to the question or toast. */
+/** The back key per channel. Paths that end in System.exit are followed up to the question or toast. */
 @RunWith(RobolectricTestRunner.class)
 public class BackKeyTest extends GameTest {
 

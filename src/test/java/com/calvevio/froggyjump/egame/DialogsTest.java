@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** Job 9: messages and dialogs. */
+/** Messages and dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class DialogsTest extends GameTest {
 

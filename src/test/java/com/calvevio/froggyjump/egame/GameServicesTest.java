@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowBuild;
 
 import java.util.Arrays;
 
-/** Jobs 3, 13 and 14: analytics, scores and community, device facts. */
+/** Analytics, scores and community, device facts. */
 @RunWith(RobolectricTestRunner.class)
 public class GameServicesTest extends GameTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** Job 1, and the game's start: the host launches the manifest's launcher activity and takes it through its lifecycle. */
+/** The game's start: the host launches the manifest's launcher activity and takes it through its lifecycle. */
 @RunWith(RobolectricTestRunner.class)
 public class GameStartTest extends GameTest {
 

@@ -20,7 +20,7 @@ import java.net.ServerSocket;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** Job 7: the engine's HTTP requests, against a server on this machine's loopback. */
+/** The engine's HTTP requests, against a server on this machine's loopback. */
 @RunWith(RobolectricTestRunner.class)
 public class HttpRequestTest extends GameTest {
 

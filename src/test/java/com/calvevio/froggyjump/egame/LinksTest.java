@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Job 8: links open in the browser or in the game's web view dialog. */
+/** Links open in the browser or in the game's web view dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class LinksTest extends GameTest {
 

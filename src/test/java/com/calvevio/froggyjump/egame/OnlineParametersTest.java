@@ -17,7 +17,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
-/** Job 2: the online switches and the auto-update, read on resume. */
+/** The online switches and the auto-update, read on resume. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineParametersTest extends GameTest {
 

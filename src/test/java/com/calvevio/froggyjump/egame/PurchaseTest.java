@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** Jobs 10 and 11: SMS pay, the store's purchase result and the billing dialogs. */
+/** SMS pay, the store's purchase result and the billing dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseTest extends GameTest {
 

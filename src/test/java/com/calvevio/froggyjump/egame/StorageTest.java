@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 
-/** Jobs 4, 5 and 6: saved data, the news cache and the local high score, in the app's files. */
+/** Saved data, the news cache and the local high score, in the app's files. */
 @RunWith(RobolectricTestRunner.class)
 public class StorageTest extends GameTest {
 

@@ -29,7 +29,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-/** Job 15: the licence check against the licensing server's stand-in, which always refuses. */
+/** The licence check against the licensing server's stand-in, which always refuses. */
 @RunWith(RobolectricTestRunner.class)
 public class LicenceCheckTest {
 
