@@ -83,7 +83,7 @@ public class DialogCommandWrapper implements DialogInterface.OnClickListener {
 
         TextView messagetitle = (TextView) dialog
             .findViewById(R.id.TextViewTitle);
-        messagetitle.setTypeface(typeface, 1); // 1 equals to Typeface.BOLD
+        messagetitle.setTypeface(typeface, Typeface.BOLD);
         messagetitle.setTextColor(Color.YELLOW);
         messagetitle.setTextSize(26.0f);
         messagetitle.setText(title);
@@ -131,7 +131,7 @@ public class DialogCommandWrapper implements DialogInterface.OnClickListener {
 
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.froggywebview);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0)); 
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT)); 
             dialog.setCancelable(true);
             dialog.setOnKeyListener( new DialogInterface.OnKeyListener() {        
                 public boolean onKey( DialogInterface arg0, int keyCode, KeyEvent event ) {      

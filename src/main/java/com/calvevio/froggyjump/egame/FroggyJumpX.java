@@ -221,7 +221,7 @@ public class FroggyJumpX extends Cocos2dxActivity implements AriesGamesCurrency,
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             mGLView.setPreserveEGLContextOnPause(true);
         }
         mGLView.onPause();
@@ -570,7 +570,7 @@ public class FroggyJumpX extends Cocos2dxActivity implements AriesGamesCurrency,
     public static void deleteImages()
 	{
 		int count = 0;
-		File dir = theFroggyJumpX.getDir("lnewsimages", 0);
+		File dir = theFroggyJumpX.getDir("lnewsimages", Context.MODE_PRIVATE);
         if (dir.isDirectory())
         {
             String[] children = dir.list();
@@ -586,7 +586,7 @@ public class FroggyJumpX extends Cocos2dxActivity implements AriesGamesCurrency,
     public static boolean isImageExists(String filename)
     {
     	boolean exists = false;
-    	File dir = theFroggyJumpX.getDir("lnewsimages", 0);
+    	File dir = theFroggyJumpX.getDir("lnewsimages", Context.MODE_PRIVATE);
         if (dir.isDirectory())
         {
         	File searchedFile = new File(dir,filename);
