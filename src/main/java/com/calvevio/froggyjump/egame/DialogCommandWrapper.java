@@ -81,22 +81,22 @@ public class DialogCommandWrapper implements DialogInterface.OnClickListener {
 
         dialog.setCancelable(true);
 
-        TextView messagetitle = (TextView) dialog
+        TextView messagetitle = dialog
             .findViewById(R.id.TextViewTitle);
         messagetitle.setTypeface(typeface, Typeface.BOLD);
         messagetitle.setTextColor(Color.YELLOW);
         messagetitle.setTextSize(26.0f);
         messagetitle.setText(title);
 
-        TextView message = (TextView) dialog.findViewById(R.id.TextView01);
+        TextView message = dialog.findViewById(R.id.TextView01);
         message.setTypeface(typeface, Typeface.NORMAL);
         message.setTextSize(16.0f);
         message.setText(bigtext);
 
-        ImageView image = (ImageView) dialog.findViewById(R.id.ImageView01);
+        ImageView image = dialog.findViewById(R.id.ImageView01);
         image.setImageResource(R.drawable.icon);
 
-        button = (Button) dialog.findViewById(R.id.Button01);
+        button = dialog.findViewById(R.id.Button01);
         button.setTypeface(typeface, Typeface.NORMAL);
         button.setTextSize(16.0f);
         button.setText(buttontext);
@@ -141,13 +141,13 @@ public class DialogCommandWrapper implements DialogInterface.OnClickListener {
             });
       
 
-            final ProgressBar pbar = (ProgressBar) dialog
+            final ProgressBar pbar = dialog
                 .findViewById(R.id.progressBar1);
-            final TextView tview = (TextView) dialog
+            final TextView tview = dialog
                 .findViewById(R.id.webview_title);
             tview.setText("Froggy Jump");
 
-            final WebView webview = (WebView) dialog.findViewById(R.id.webview);
+            final WebView webview = dialog.findViewById(R.id.webview);
             webview.getSettings().setJavaScriptEnabled(true);
             webview.setWebViewClient(new MyWebViewClient());
             webview.getSettings().setBuiltInZoomControls(true);
@@ -185,7 +185,7 @@ public class DialogCommandWrapper implements DialogInterface.OnClickListener {
                 }
             });
 
-            Button buttonClose = (Button) dialog.findViewById(R.id.webviewCloseButton);
+            Button buttonClose = dialog.findViewById(R.id.webviewCloseButton);
             buttonClose.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     try{
@@ -194,7 +194,7 @@ public class DialogCommandWrapper implements DialogInterface.OnClickListener {
                     }catch(Exception e){}    
                 }
             });
-            Button buttonBack = (Button) dialog.findViewById(R.id.webviewBackButton);
+            Button buttonBack = dialog.findViewById(R.id.webviewBackButton);
             buttonBack.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     if (webview.canGoBack()) {
@@ -203,7 +203,7 @@ public class DialogCommandWrapper implements DialogInterface.OnClickListener {
                     }
                 }
             });
-            Button buttonForward = (Button) dialog.findViewById(R.id.webviewForwardButton);
+            Button buttonForward = dialog.findViewById(R.id.webviewForwardButton);
             buttonForward.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     if (webview.canGoForward()) {

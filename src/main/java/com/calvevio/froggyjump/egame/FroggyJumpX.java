@@ -135,45 +135,39 @@ public class FroggyJumpX extends Cocos2dxActivity implements AriesGamesCurrency,
 		return false;
 	}
 
-    public static void trackEvent(String category,String action,String label,int value)
+    public static void trackEvent(final String category,final String action,final String label,final int value)
     {
-    	final String fcategory = category;
-    	final String faction = action;
-    	final String flabel = label;
-    	final int fvalue = value;
-    	
     	theFroggyJumpX.mHandler.post(new Runnable(){  
             public void run()  
             {	
-    	    		Gtracker.trackEvent(fcategory, faction, flabel, fvalue);
+    	    		Gtracker.trackEvent(category, action, label, value);
     	    		
     	    		  if(Gtracker.dispatch())
     	    	        {
-    	    	          Log.i("GoogleAnalizer", "Send event was succesful with arguments: "+fcategory+" :"+faction +" :"+ flabel+" :"+ Integer.toString(fvalue));
+    	    	          Log.i("GoogleAnalizer", "Send event was succesful with arguments: "+category+" :"+action +" :"+ label+" :"+ Integer.toString(value));
     	    	        }
     	    	        else
     	    	        {
-    	    	          Log.i("GoogleAnalizer", "Send event was unsuccesful with arguments: "+fcategory+" :"+faction+" :"+ flabel+" :"+ Integer.toString(fvalue));
+    	    	          Log.i("GoogleAnalizer", "Send event was unsuccesful with arguments: "+category+" :"+action+" :"+ label+" :"+ Integer.toString(value));
     	    	        }
             	 }   
              }); 
     }
 
-    public static void trackPage(String page)
+    public static void trackPage(final String page)
     {
-    	final String fpage = page;
     	theFroggyJumpX.mHandler.post(new Runnable(){  
             public void run()  
             {	
-            	Gtracker.trackPageView(fpage);
+            	Gtracker.trackPageView(page);
       	    	
       	    	if(Gtracker.dispatch())
     	        {
-    	          Log.i("GoogleAnalizer", "Pageview tracking was successful with argument: "+fpage);
+    	          Log.i("GoogleAnalizer", "Pageview tracking was successful with argument: "+page);
     	        }
     	        else
     	        {
-    	          Log.e("GoogleAnalizer", "Pageview tracking was unsuccessful with argument: "+fpage);
+    	          Log.e("GoogleAnalizer", "Pageview tracking was unsuccessful with argument: "+page);
     	        }
             	
             }
@@ -460,8 +454,7 @@ public class FroggyJumpX extends Cocos2dxActivity implements AriesGamesCurrency,
 		    buf.close();
 
 		    try {
-		    	String j = text.toString();
-		    	result = Integer.parseInt(j);
+		    	result = Integer.parseInt(text.toString());
 		    }
 		    catch (NumberFormatException e) {
 		    	//nothing to do
@@ -714,7 +707,7 @@ public class FroggyJumpX extends Cocos2dxActivity implements AriesGamesCurrency,
 			byte[] md5Data = digest.digest();
 			String szUniqueID = new String();			
 			for (int i=0; i<md5Data.length; i++) {
-				int b = (int) md5Data[i] & 0xFF;
+				int b = md5Data[i] & 0xFF;
 				if (b <= 0xF)
 					szUniqueID += "0";
 				szUniqueID += Integer.toHexString(b); 	// add number to string
@@ -727,12 +720,11 @@ public class FroggyJumpX extends Cocos2dxActivity implements AriesGamesCurrency,
 		return out;
 	}
     
-    public static void ShowAlert(String msg) {
-    	final String m = msg;
+    public static void ShowAlert(final String msg) {
     	theFroggyJumpX.mHandler.post(new Runnable() {
         	public void run() {
         		AlertDialog.Builder builder = new AlertDialog.Builder(theFroggyJumpX);
-        		builder.setMessage(m)
+        		builder.setMessage(msg)
         			   .setCancelable(false)
         			   .setPositiveButton(
         					   "Ok",
@@ -751,8 +743,7 @@ public class FroggyJumpX extends Cocos2dxActivity implements AriesGamesCurrency,
     }
 
     public void tjUploadScore(int score) {
-    	long RANKDATAS = score;
-    	AriesGamesUpdateCurrency.getInstance(theFroggyJumpX).updateCollectRankRecord(theFroggyJumpX, RANKDATAS, "");
+    	AriesGamesUpdateCurrency.getInstance(theFroggyJumpX).updateCollectRankRecord(theFroggyJumpX, score, "");
     }
 
     public static void TapjoyShowOffers() {
@@ -1045,11 +1036,8 @@ public class FroggyJumpX extends Cocos2dxActivity implements AriesGamesCurrency,
 		createdialog("信息",msg,"关闭");
 	}
 	
-	private void createdialog(String title, String msg, String buttontext)
+	private void createdialog(final String title, final String msg, final String buttontext)
 	 {
-		final String t =title;
-		final String m = msg;
-		final String b = buttontext;
 		theFroggyJumpX.runOnUiThread(new Runnable(){
         	 @Override
 			 public void run() {
@@ -1058,19 +1046,14 @@ public class FroggyJumpX extends Cocos2dxActivity implements AriesGamesCurrency,
 					  DialogCommandWrapper.dialog.cancel();
 					  DialogCommandWrapper.dialog = null;
 				  }
-				  DialogCommandWrapper.createCustomDialog(theFroggyJumpX, t, m, b).show();
+				  DialogCommandWrapper.createCustomDialog(theFroggyJumpX, title, msg, buttontext).show();
 
         	 }
 		});
 	 }
 	
-	private  void createconfirmdialog(String title, String confirmText, String dismissText,final Runnable command)
+	private  void createconfirmdialog(final String title, final String confirmText, final String dismissText,final Runnable command)
 	 {
-		final String t = title;
-		final String c = confirmText;
-		final String d = dismissText;
-		final Runnable m = command;
-		
 		theFroggyJumpX.runOnUiThread(new Runnable(){
 		  	 @Override
 				 public void run() {
@@ -1079,7 +1062,7 @@ public class FroggyJumpX extends Cocos2dxActivity implements AriesGamesCurrency,
 						   DialogCommandWrapper.dialog.cancel();
 						   DialogCommandWrapper.dialog = null;
 					  }
-					  DialogCommandWrapper.createConfirmationDialog(theFroggyJumpX, t, c, d, m).show();
+					  DialogCommandWrapper.createConfirmationDialog(theFroggyJumpX, title, confirmText, dismissText, command).show();
 
 	       	 }
 			});
