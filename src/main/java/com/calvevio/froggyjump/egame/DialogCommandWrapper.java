@@ -55,19 +55,19 @@ public class DialogCommandWrapper implements DialogInterface.OnClickListener {
     public static Dialog createConfirmationDialog(Context context,
             String title, String confirmText, String dismissText,
             Runnable command) {
-        AlertDialog.Builder dialog = new AlertDialog.Builder(context);
-        dialog.setCancelable(true);
-        dialog.setIcon(R.drawable.icon);
-        dialog.setTitle(title);
-        dialog.setInverseBackgroundForced(true);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setCancelable(true);
+        builder.setIcon(R.drawable.icon);
+        builder.setTitle(title);
+        builder.setInverseBackgroundForced(true);
         if (confirmText.length() > 0 && command != null) {
-            dialog.setPositiveButton(confirmText, new DialogCommandWrapper(
+            builder.setPositiveButton(confirmText, new DialogCommandWrapper(
                 command));
         }
-        dialog.setNegativeButton(dismissText,
+        builder.setNegativeButton(dismissText,
             new DialogCommandWrapper(NO_OP));
-        DialogCommandWrapper.dialog = dialog.create();
-        return DialogCommandWrapper.dialog;
+        dialog = builder.create();
+        return dialog;
     }
 
     public static Dialog createCustomDialog(Context context,

@@ -104,7 +104,7 @@ public class FroggyJumpX extends Cocos2dxActivity implements AriesGamesCurrency,
 	private String officalurl = null;
 	private String publishName;
 	private String apkName =null;
-	private String[] purchaseMessgae = new String[]{"product_45gem","product_105gem","product_255gem","product_smallgift"};
+	private String[] purchaseMessages = new String[]{"product_45gem","product_105gem","product_255gem","product_smallgift"};
 	private String confirmMessage = "";
 	private int index = 0;
 	public static final String RESPONSE_CODE = "RESPONSE_CODE";
@@ -1104,20 +1104,20 @@ public class FroggyJumpX extends Cocos2dxActivity implements AriesGamesCurrency,
 	 }
 	 private void buyItem(String sku) {
 		 if(sku.equalsIgnoreCase("com.invictus.froggyjump.gem45")){
-			 	confirmMessage = purchaseMessgae[0];
+			 	confirmMessage = purchaseMessages[0];
 			 	index = 45;
 		 }else if(sku.equalsIgnoreCase("com.invictus.froggyjump.gem105")){
-	             confirmMessage = purchaseMessgae[1];
+	             confirmMessage = purchaseMessages[1];
 	             index = 105;
 		 }else if(sku.equalsIgnoreCase("com.invictus.froggyjump.gem255")){
-		     	confirmMessage = purchaseMessgae[2];
+		     	confirmMessage = purchaseMessages[2];
 		     	index = 255;
 		 }else if(sku.equalsIgnoreCase("com.invictus.froggyjump.newGift")){
 		     	  if (purchaseNewGift ) {
 			        		  ShowAlert("您已购买此产品！");
 			        		  return;
 			        	  }else{
-			        		  confirmMessage = purchaseMessgae[3];
+			        		  confirmMessage = purchaseMessages[3];
 			        		  index = 111;
 			  }
 		 }
